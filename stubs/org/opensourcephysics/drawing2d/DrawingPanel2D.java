@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the Open Source Physics class org.opensourcephysics.drawing2d.DrawingPanel2D, which
+ * no registry serves: a panel that draws its elements in world coordinates between its minimum and
+ * maximum x and y, with equal scales when square.
+ */
+package org.opensourcephysics.drawing2d;
+
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JPanel;
+
+public class DrawingPanel2D extends JPanel {
+  public double minimumX = -1, maximumX = 1, minimumY = -1, maximumY = 1;
+  public boolean square;
+  private final List<Element> elements = new ArrayList<>();
+
+  public void addElement (Element element) {
+    elements.add(element);
+    element.panel = this;
+    repaint();
+  }
+
+  protected void paintComponent (Graphics graphics) {
+    super.paintComponent(graphics);
+    ((Graphics2D) graphics).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+    for (Element element : elements) if (element.visible) element.draw((Graphics2D) graphics.create());
+  }
+
+  private double scaleX () {
+    double scale = getWidth()/(maximumX-minimumX);
+    return square ? Math.min(scale, getHeight()/(maximumY-minimumY)) : scale;
+  }
+
+  private double scaleY () {
+    double scale = getHeight()/(maximumY-minimumY);
+    return square ? Math.min(scale, getWidth()/(maximumX-minimumX)) : scale;
+  }
+
+  public double xToPix (double x) { return getWidth()/2.0+scaleX()*(x-(minimumX+maximumX)/2); }
+
+  public double yToPix (double y) { return getHeight()/2.0-scaleY()*(y-(minimumY+maximumY)/2); }
+}
