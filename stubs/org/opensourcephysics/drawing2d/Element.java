@@ -9,8 +9,10 @@ import java.awt.Graphics2D;
 
 public abstract class Element {
   public double x, y, sizeX = 1, sizeY = 1;
-  public boolean visible = true;
+  public boolean visible = true, enabledPosition, enabledSize;
   public Color lineColor = Color.BLACK, fillColor = Color.BLUE;
+  /** Told when the user drags it */
+  public Runnable onDrag;
   /** The panel that draws it */
   public DrawingPanel2D panel;
 

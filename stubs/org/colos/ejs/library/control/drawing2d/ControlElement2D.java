@@ -11,7 +11,10 @@ import org.opensourcephysics.drawing2d.Element;
 public abstract class ControlElement2D extends ControlElement {
   protected final Element element;
 
-  protected ControlElement2D (Element element) { this.element = element; }
+  protected ControlElement2D (Element element) {
+    this.element = element;
+    element.onDrag = () -> userChange("x", element.x, "y", element.y, "sizeX", element.sizeX, "sizeY", element.sizeY);
+  }
 
   public Object getObject () { return element; }
 
@@ -24,6 +27,8 @@ public abstract class ControlElement2D extends ControlElement {
       case "visible": element.visible = Boolean.parseBoolean(value); break;
       case "lineColor": element.lineColor = color(value); break;
       case "fillColor": element.fillColor = color(value); break;
+      case "enabledPosition": element.enabledPosition = value.equals("ENABLED_ANY"); break;
+      case "enabledSize": element.enabledSize = value.equals("ENABLED_ANY"); break;
       default: super.set(property, value);
     }
     if (element.panel!=null) element.panel.repaint();
