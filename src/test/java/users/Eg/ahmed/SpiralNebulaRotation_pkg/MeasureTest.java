@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static users.Eg.ahmed.SpiralNebulaRotation_pkg.SpiralNebulaRotationTest.onEdt;
 import static users.Eg.ahmed.SpiralNebulaRotation_pkg.SpiralNebulaRotationTest.start;
 
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.event.InputEvent;
-import java.awt.event.MouseEvent;
 
 import org.junit.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
@@ -16,13 +17,13 @@ public class MeasureTest {
 
   /** Presses the mouse at one world point of the panel, drags it to another and releases it */
   static void drag (DrawingPanel2D panel, double fromX, double fromY, double toX, double toY) throws Exception {
-    int[] id = { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_DRAGGED, MouseEvent.MOUSE_RELEASED };
-    double[][] at = { { fromX, fromY }, { toX, toY }, { toX, toY } };
-    for (int i = 0; i<3; i++) {
-      MouseEvent event = new MouseEvent(panel, id[i], System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
-          (int) Math.round(panel.xToPix(at[i][0])), (int) Math.round(panel.yToPix(at[i][1])), 1, false, MouseEvent.BUTTON1);
-      onEdt(() -> panel.dispatchEvent(event));
-    }
+    Robot robot = new Robot();
+    Point origin = panel.getLocationOnScreen();
+    robot.mouseMove(origin.x+(int) Math.round(panel.xToPix(fromX)), origin.y+(int) Math.round(panel.yToPix(fromY)));
+    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    robot.mouseMove(origin.x+(int) Math.round(panel.xToPix(toX)), origin.y+(int) Math.round(panel.yToPix(toY)));
+    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    robot.waitForIdle();
   }
 
   @Test public void draggingTheRedHeadMeasuresTheDisplacement () throws Exception {
