@@ -46,7 +46,7 @@ public abstract class ControlElement {
   /** The object that the element shows: a Swing component or a drawable */
   public abstract Object getObject ();
 
-  /** The component that holds the element's children */
+  /** The element's component: what its parent holds and where its children go */
   public Component getComponent () { return (Component) getObject(); }
 
   private void take (String property, String value) {
@@ -85,7 +85,7 @@ public abstract class ControlElement {
     }
   }
 
-  /** Runs the element's action, then as the user's change */
+  /** Runs the element's action, then what follows a user's change */
   protected void act (String action) {
     control.invoke(action);
     userChange();
