@@ -25,12 +25,12 @@ public class SpiralNebulaRotationApplet extends LauncherApplet
     ResourceLoader.addSearchPath (getCodeBase()+"users/Eg/ahmed/");
     ResourceLoader.addSearchPath ("users/Eg/ahmed/");
     if (getParentFrame()!=null) { // called inside other existing frame
-      _model = new SpiralNebulaRotation("nebulaFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+      _model = new SpiralNebulaRotation("nebulaFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-        _model = new SpiralNebulaRotation(null,null,getCodeBase(),this,(String[])null,true);
+        _model = new SpiralNebulaRotation(null,null,getCodeBase(),this,null,true);
         _simulation = _model._getSimulation();
         _view = _model._getView();
     }
@@ -39,13 +39,13 @@ public class SpiralNebulaRotationApplet extends LauncherApplet
   /**
   * Resets the applet to its initial configuration
   */
-  public void _reset () { ((SpiralNebulaRotation) _model)._reset(); }
+  public void _reset () { _model._reset(); }
   /**
   * Initializes the model
   */
-  public void _initialize () { ((SpiralNebulaRotation) _model)._initialize(); }
+  public void _initialize () { _model._initialize(); }
   /**
   * Stop everything
   */
-  public void stop() { (( SpiralNebulaRotation) _model)._onExit(); }
+  public void stop() { _model._onExit(); }
 } // SpiralNebulaRotationApplet
