@@ -134,11 +134,9 @@ public class SpiralNebulaRotation extends Model {
     ResourceLoader.addSearchPath (_getModelDirectory ());
     // Library path: it has to be set
     boolean foundLibrary = false;
-    boolean jws = false;
     try {
       String dir = System.getProperty ("osp_ejs");
       if (dir!=null) {
-        jws = true;
         Simulation.setPathToLibrary ("D:/EJS_4.3.3.1/bin/config/"); 
         foundLibrary = true;
       }
@@ -160,7 +158,7 @@ public class SpiralNebulaRotation extends Model {
       if (OSPRuntime.isLauncherMode()) return;
       System.exit(-1);
     }
-    SpiralNebulaRotation model = new SpiralNebulaRotation(args); 
+    new SpiralNebulaRotation(args);
   } // end of main
   /**
   * A get method for a compiled model, to be opened inside a matching frame
