@@ -222,7 +222,7 @@ class SpiralNebulaRotationView extends EjsControl implements View {
         .setProperty("background", "green")
         .setProperty("size", "100,100");
 
-    nebulaFrame = (java.awt.Component) addElement(new ControlFrame(), "nebulaFrame")
+    nebulaFrame = (Component) addElement(new ControlFrame(), "nebulaFrame")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("exit", "true")
         .setProperty("onExit", "_model._onExit()")
@@ -319,14 +319,14 @@ class SpiralNebulaRotationView extends EjsControl implements View {
         .setProperty("fillColor", "192,0,0")
         .getObject();
 
-    bottomPanel = (javax.swing.JPanel) addElement(new ControlPanel(), "bottomPanel")
+    bottomPanel = (JPanel) addElement(new ControlPanel(), "bottomPanel")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("position", "south")
         .setProperty("parent", "nebulaFrame")
         .setProperty("layout", "border")
         .getObject();
 
-    controlPanel = (javax.swing.JPanel) addElement(new ControlPanel(), "controlPanel")
+    controlPanel = (JPanel) addElement(new ControlPanel(), "controlPanel")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("position", "north")
         .setProperty("parent", "bottomPanel")
@@ -335,7 +335,7 @@ class SpiralNebulaRotationView extends EjsControl implements View {
         .setProperty("background", "200,220,208")
         .getObject();
 
-    blinkButton = (javax.swing.JButton) addElement(new ControlButton(), "blinkButton")
+    blinkButton = (JButton) addElement(new ControlButton(), "blinkButton")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("parent", "controlPanel")
         .setProperty("image", "_data/blink.png")
@@ -346,7 +346,7 @@ class SpiralNebulaRotationView extends EjsControl implements View {
         .setProperty("tooltip", "Blink\" between the two images of the nebula.")
         .getObject();
 
-    lengthLabel = (javax.swing.JLabel) addElement(new ControlLabel(), "lengthLabel")
+    lengthLabel = (JLabel) addElement(new ControlLabel(), "lengthLabel")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("parent", "controlPanel")
         .setProperty("text", "  Displacement: ")
@@ -354,14 +354,14 @@ class SpiralNebulaRotationView extends EjsControl implements View {
         .setProperty("tooltip", "Length of the (blue) displacement vector (in arbitrary units).")
         .getObject();
 
-    lengthValue = (javax.swing.JTextField) addElement(new ControlParsedNumberField(), "lengthValue")
+    lengthValue = (JTextField) addElement(new ControlParsedNumberField(), "lengthValue")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("parent", "controlPanel")
         .setProperty("variable", "length")
         .setProperty("tooltip", "Length of the (blue) displacement vector (in arbitrary units).")
         .getObject();
 
-    distanceLabel = (javax.swing.JLabel) addElement(new ControlLabel(), "distanceLabel")
+    distanceLabel = (JLabel) addElement(new ControlLabel(), "distanceLabel")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("parent", "controlPanel")
         .setProperty("text", "   Distance from Center: ")
@@ -369,14 +369,14 @@ class SpiralNebulaRotationView extends EjsControl implements View {
         .setProperty("tooltip", "Length of the (red) position vector (in arbitrary units).")
         .getObject();
 
-    distanceValue = (javax.swing.JTextField) addElement(new ControlParsedNumberField(), "distanceValue")
+    distanceValue = (JTextField) addElement(new ControlParsedNumberField(), "distanceValue")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("parent", "controlPanel")
         .setProperty("variable", "dist")
         .setProperty("tooltip", "Length of the (red) position vector (in arbitrary units).")
         .getObject();
 
-    sliderPanel = (javax.swing.JPanel) addElement(new ControlPanel(), "sliderPanel")
+    sliderPanel = (JPanel) addElement(new ControlPanel(), "sliderPanel")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("position", "center")
         .setProperty("parent", "bottomPanel")
@@ -385,7 +385,7 @@ class SpiralNebulaRotationView extends EjsControl implements View {
         .setProperty("foreground", "ORANGE")
         .getObject();
 
-    sliderLabel = (javax.swing.JLabel) addElement(new ControlLabel(), "sliderLabel")
+    sliderLabel = (JLabel) addElement(new ControlLabel(), "sliderLabel")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("position", "west")
         .setProperty("parent", "sliderPanel")
