@@ -20,7 +20,7 @@ import javax.swing.UIManager;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.Test;
 
-/** The jobs of the Nebula Frame, through the model as main builds it (needs a display). */
+/** What the Nebula Frame does, through the model as main builds it (needs a display). */
 public class SpiralNebulaRotationTest {
 
   static SpiralNebulaRotation start () {
